@@ -93,8 +93,8 @@ public class Hud {
 		line(ms, tx, ay, tx, ty, 0xffa0a0a0);
 	}
 
+	// The adjuster has called updateBoxPosition for this frame.
 	public void drawHudBox(MatrixStack ms, int w, int h, int mouseX, int mouseY, boolean dragging) {
-		updateBoxPosition(w, h);
 		int x = boxX, y = boxY, x2 = x + boxW, y2 = y + boxH;
 		mouseOver = mouseX >= x && mouseX < x2 && mouseY >= y && mouseY < y2;
 		if (Config.CURRENT.hudInfo == 0)
