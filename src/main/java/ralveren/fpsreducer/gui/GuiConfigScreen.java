@@ -143,8 +143,6 @@ public class GuiConfigScreen extends Screen {
 			new StringTextComponent(I18n.func_135052_a("fpsreducer.config.menu.returnToGame")),
 				b -> {
 					this.func_231175_as__();
-					if (parentScreen == null) {
-					}
 				}
 			));
 

@@ -206,8 +206,6 @@ public class GuiHudPosAdjuster extends Screen {
 			Config.CURRENT.writeToConfigData();
 
 			this.mc.func_147108_a(this.parentScreen);
-			if (this.parentScreen == null) {
-			}
 			break;
 		default:
 			break;
@@ -300,8 +298,6 @@ public class GuiHudPosAdjuster extends Screen {
 		// Escape switches screens but still falls through to the nudge handling and super.
 		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			this.mc.func_147108_a(this.parentScreen);
-			if (this.parentScreen == null) {
-			}
 		}
 		// Keys nudge by 1 and are ignored mid-drag, so a pending drag delta is not applied on top
 		// of a nudge. The config is written for any key here.
