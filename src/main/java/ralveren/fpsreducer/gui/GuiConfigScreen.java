@@ -170,7 +170,7 @@ public class GuiConfigScreen extends Screen {
 	public void func_231175_as__() {
 		// parentScreen may be null and is passed as is. The config is written after switching
 		// screens.
-		getMinecraft().func_147108_a((Screen)parentScreen);
+		getMinecraft().func_147108_a(parentScreen);
 		Config.CURRENT.writeToConfigData();
 	}
 

@@ -37,7 +37,7 @@ public class GuiLabelEx extends AbstractGui {
 		this.y = y;
 		this.width = width;
 		this.height = height;
-		this.labels = Lists.<ITextProperties>newArrayList();
+		this.labels = Lists.newArrayList();
 		this.centered = false;
 		this.textColor = textColor;
 	}
