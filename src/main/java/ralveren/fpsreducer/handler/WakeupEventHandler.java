@@ -270,7 +270,7 @@ public class WakeupEventHandler
     {
         final int interval = 1000;
         long curMovingEventMilliSec = System.currentTimeMillis();
-        if(curMovingEventMilliSec - prevMovingEventMilliSec >= interval & mc.field_71439_g != null)
+        if(curMovingEventMilliSec - prevMovingEventMilliSec >= interval && mc.field_71439_g != null)
         {
             double posX = mc.field_71439_g.func_226277_ct_();
             double posY = mc.field_71439_g.func_226278_cu_();
