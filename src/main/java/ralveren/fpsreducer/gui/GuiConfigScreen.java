@@ -83,16 +83,14 @@ public class GuiConfigScreen extends Screen {
 		));
 
 		// ---------- Wait time ----------
-		GuiSliderFlexTime guiSliderTime = new GuiSliderFlexTime(this.field_230708_k_/2 - BTN_OFFSET, baseY+gridHeight*(GuiPart.SLD_WAIT_TIME.row+1), BTN_W, 20,
-			I18n.func_135052_a("fpsreducer.config.menu.waitingTime") + ": ", Config.CURRENT.waitingTime, b -> Config.CURRENT.waitingTime = ((GuiSliderFlexTime)b).getTimeSec(), null);
-		this.func_230480_a_(guiSliderTime);
+		this.func_230480_a_(new GuiSliderFlexTime(this.field_230708_k_/2 - BTN_OFFSET, baseY+gridHeight*(GuiPart.SLD_WAIT_TIME.row+1), BTN_W, 20,
+			I18n.func_135052_a("fpsreducer.config.menu.waitingTime") + ": ", Config.CURRENT.waitingTime, b -> Config.CURRENT.waitingTime = ((GuiSliderFlexTime)b).getTimeSec(), null));
 
 		// ---------- FPS in idle ----------
-		GuiSlider guiSliderFps = new GuiSlider(this.field_230708_k_/2 - BTN_OFFSET, baseY+gridHeight*(GuiPart.SLD_IDLE_FPS.row+1), BTN_W, 20,
+		this.func_230480_a_(new GuiSlider(this.field_230708_k_/2 - BTN_OFFSET, baseY+gridHeight*(GuiPart.SLD_IDLE_FPS.row+1), BTN_W, 20,
 			I18n.func_135052_a("fpsreducer.config.menu.idleFps") + ": ", "", 1, 60, Config.CURRENT.idleFps, false, true,
 			b -> Config.CURRENT.idleFps = ((GuiSlider)b).getValueInt(), null
-		);
-		this.func_230480_a_(guiSliderFps);
+		));
 
 		// ---------- FPS reduction in background ----------
 		this.func_230480_a_(new Button(this.field_230708_k_/2 - BTN_OFFSET, baseY+gridHeight*(GuiPart.BTN_REDUCE_IN_BG.row+1), BTN_W, 20, new StringTextComponent(I18n.func_135052_a("fpsreducer.config.menu.reducingInBackground") + ": " + getStringOnOff(Config.CURRENT.reducingInBackground)), b -> {
@@ -118,22 +116,19 @@ public class GuiConfigScreen extends Screen {
 		this.func_230480_a_(new Button(this.field_230708_k_/2 - BTN_OFFSET, baseY+gridHeight*(GuiPart.BTN_HUD_POS.row+1), BTN_W_HALF, 20,
 				new StringTextComponent(I18n.func_135052_a("fpsreducer.config.menu.hudLayout")),
 				b -> {
-					GuiHudPosAdjuster guiHudPosAdjuster = new GuiHudPosAdjuster(this);
-					field_230706_i_.func_147108_a(guiHudPosAdjuster);
+					field_230706_i_.func_147108_a(new GuiHudPosAdjuster(this));
 				}
 		));
 		// ---------- hud size ----------
-		GuiSlider guiSliderScale = new GuiSlider(this.field_230708_k_/2 + 2, baseY+gridHeight*(GuiPart.SLD_HUD_SCALE.row+1), BTN_W_HALF, 20,
+		this.func_230480_a_(new GuiSlider(this.field_230708_k_/2 + 2, baseY+gridHeight*(GuiPart.SLD_HUD_SCALE.row+1), BTN_W_HALF, 20,
 				I18n.func_135052_a("fpsreducer.config.menu.hudScale") + ": ", "", 0.1f, 2f, Config.CURRENT.hudScale, true, true,
-				b -> Config.CURRENT.hudScale = (((int)(((GuiSlider)b).getValue() * 10)) / 10.0), null);
-		this.func_230480_a_(guiSliderScale);
+				b -> Config.CURRENT.hudScale = (((int)(((GuiSlider)b).getValue() * 10)) / 10.0), null));
 
 		// ---------- Advanced Options ----------
 		this.func_230480_a_(new Button(this.field_230708_k_/2 - BTN_OFFSET, baseY+gridHeight*(GuiPart.BTN_ADVANCED_CONFIG.row+1), BTN_W_HALF, 20,
 			new StringTextComponent(I18n.func_135052_a("fpsreducer.config.menu.advancedOptions")),
 			b -> {
-				GuiConfigAdvanced guiConfigAdvanced = new GuiConfigAdvanced(this);
-					field_230706_i_.func_147108_a(guiConfigAdvanced);
+					field_230706_i_.func_147108_a(new GuiConfigAdvanced(this));
 					Config.CURRENT.writeToConfigData();
 			}
 		));
