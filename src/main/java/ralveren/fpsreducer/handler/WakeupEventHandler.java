@@ -24,8 +24,8 @@ public class WakeupEventHandler
 	private long windowHandle;
 	private int maxFPS;
 	private long idleStartTime;
-	private float currentGameSettingVolume;
-	private boolean stopSound = false;
+	private float savedVolume;
+	private boolean soundSuppressed = false;
 
 	public int fpsMode;
 	public static final int MODE_IDLE   = 0;
@@ -142,7 +142,7 @@ public class WakeupEventHandler
 					Logger.debug("Window has been inactive. (onClientTick)");
 					prevWindowAttrib = curWindowAttrib;
 					if(Config.CURRENT.suppressSound)
-						stopSound();
+						suppressSound();
 				}
 				if(Config.CURRENT.reducingInBackground)
 				{
@@ -454,17 +454,17 @@ public class WakeupEventHandler
 		recoverFPS("[force recover] " + reason);
 	}
 
-	private void stopSound()
+	private void suppressSound()
 	{
 		// The volume is saved only on the first suppression, so repeated calls never save an
 		// already reduced value.
-		if(!stopSound)
+		if(!soundSuppressed)
 		{
-			currentGameSettingVolume = mc.field_71474_y.func_186711_a(SoundCategory.MASTER);
+			savedVolume = mc.field_71474_y.func_186711_a(SoundCategory.MASTER);
 			// suppressedVolume is a percentage: a volume of 0.8 with 25 gives 0.2.
-			float newVolume = currentGameSettingVolume * Config.CURRENT.suppressedVolume / 100.0f;
+			float newVolume = savedVolume * Config.CURRENT.suppressedVolume / 100.0f;
 			mc.field_71474_y.func_186712_a(SoundCategory.MASTER, newVolume);
-			stopSound = true;
+			soundSuppressed = true;
 			Logger.debug("Suppressing master volume: ", (int)(newVolume*100));
 		}
 	}
@@ -472,12 +472,12 @@ public class WakeupEventHandler
 
 	private void recoverSound()
 	{
-		if(stopSound)
+		if(soundSuppressed)
 		{
-			// Restores the volume saved in stopSound, discarding any change made while suppressed.
-			mc.field_71474_y.func_186712_a(SoundCategory.MASTER, currentGameSettingVolume);
-			stopSound = false;
-			Logger.debug("Recovering master volume: ", (int)(currentGameSettingVolume*100));
+			// Restores the volume saved in suppressSound, discarding any change made while suppressed.
+			mc.field_71474_y.func_186712_a(SoundCategory.MASTER, savedVolume);
+			soundSuppressed = false;
+			Logger.debug("Recovering master volume: ", (int)(savedVolume*100));
 		}
 	}
 
