@@ -46,6 +46,15 @@ public class Config
 		{
 			this.id = id;
 		}
+
+		/**
+		 * Where the point sits along the width, or the height with vertical: 0 start, 1 middle,
+		 * 2 end. Ids 1-8 run round the border from the top left, clockwise.
+		 */
+		public int place(boolean vertical)
+		{
+			return (vertical ? "00012221" : "01222100").charAt(id - 1) - '0';
+		}
 	}
 
 	private final Path file;
@@ -95,8 +104,8 @@ public class Config
 	{
 		for (HudPos h : hudPos)
 		{
-			// Points 1 to 8 run clockwise from the top left: left, centre or right by the edge they sit on.
-			h.alignment = "01222100".charAt(h.id - 1) - '0';
+			// Left, centre or right by the edge the point sits on.
+			h.alignment = h.place(false);
 			h.offsetX = h.offsetY = 0;
 		}
 	}

@@ -124,12 +124,9 @@ public class Hud {
 		dragY = dy;
 	}
 
-	/**
-	 * The reference point's coordinate along a side of the given length: 0, half or all of it.
-	 * Ids 1-8 run round the border from the top left, clockwise.
-	 */
+	/** The reference point's coordinate along a side of the given length: 0, half or all of it. */
 	private int anchor(int size, boolean vertical) {
-		return ((vertical ? "00012221" : "01222100").charAt(Config.CURRENT.curHudPos.id - 1) - '0') * size / 2;
+		return Config.CURRENT.curHudPos.place(vertical) * size / 2;
 	}
 
 	/** A 1 px line, both ends included. */
